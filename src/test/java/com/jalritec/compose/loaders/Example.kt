@@ -32,7 +32,7 @@ fun drawFrame(animation: PixelAnimation, frameIndex: Int, shape: PixelShape, wid
 fun main(args: Array<String>) {
     val animation = PixelAnimation(4, 3, listOf(frame("#...", ".#..", "..#."), frame(".#..", "..#.", "...#")))
     File(args[0]).mkdirs()
-    for (shape in PixelShape.values()) {
+    for (shape in PixelShape.entries) {
         for (index in animation.frames.indices) {
             val image = drawFrame(animation, index, shape, 160, 120).toAwtImage()
             ImageIO.write(image, "png", File(args[0], "$shape-$index.png"))

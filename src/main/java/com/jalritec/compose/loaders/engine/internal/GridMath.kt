@@ -16,6 +16,6 @@ object GridMath {
     /**
      * The centre of the cell in column [x] and row [y].
      */
-    fun calculateCenterOffset(x: Int, y: Int, width: Float, height: Float, cols: Int, rows: Int) =
+    fun calculateCenterOffset(x: Int, y: Int, width: Float, height: Float, cols: Int, rows: Int): Offset =
         Offset((x + 0.5f) * width / cols, (y + 0.5f) * height / rows)
 }

@@ -12,14 +12,15 @@ import kotlin.test.assertTrue
 
 class PixelCanvasRendererTest {
 
-    private val animation = PixelAnimation(3, 2, listOf(frame("##.", "..#")))
+    private val rows = arrayOf("##.", "..#")
+    private val animation = PixelAnimation(3, 2, listOf(frame(*rows)))
 
     @Test
     fun drawsEveryCellInItsColour() {
         val pixels = drawFrame(animation, 0, PixelShape.Circle, 30, 20).toPixelMap()
         for (y in 0 until 2) {
             for (x in 0 until 3) {
-                val expected = if (animation.frames[0].grid.isPixelActive(x, y)) Color.Green else Color.DarkGray
+                val expected = if (rows[y][x] == '#') Color.Green else Color.DarkGray
                 assertEquals(expected, pixels[x * 10 + 5, y * 10 + 5], "cell $x, $y")
             }
         }
